@@ -24,7 +24,8 @@ public class Main2Activity extends AppCompatActivity {
     private Constantes constantes;
     /**
      * Holds the player for the last tapped animal. Each tap overwrites it with a newly created
-     * one, and onDestroy releases whichever one is held at that point.
+     * one, each player is released when its sound ends, and onDestroy releases whichever one is
+     * held at that point.
      */
     private MediaPlayer mediaPlayer = null;
     private TextView politica;
@@ -363,6 +364,12 @@ public class Main2Activity extends AppCompatActivity {
      */
     public void tocarSom(){
         if(mediaPlayer != null){
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mediaPlayer.start();
         }
 

@@ -91,4 +91,11 @@ public class SplashActivity extends Activity {
             }
         }, 5 * 1000);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early must not open the main screen later.
+        waitTimer.cancel();
+        super.onDestroy();
+    }
 }

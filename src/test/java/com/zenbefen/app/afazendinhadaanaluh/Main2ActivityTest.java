@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main2ActivityTest {
@@ -72,9 +75,11 @@ public class Main2ActivityTest {
     @Test
     public void eachAnimalPlaysItsOwnSoundAndDestroyReleasesThePlayer() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        List<ShadowMediaPlayer> players = new ArrayList<>();
         for (String id : ANIMALS) {
             view(id).performClick();
             ShadowMediaPlayer player = shadowOf(player());
+            players.add(player);
             assertEquals(id, activity.getResources().getIdentifier(id, "raw", activity.getPackageName()),
                     player.getSourceResId());
             assertEquals(id, ShadowMediaPlayer.State.STARTED, player.getState());
@@ -82,6 +87,12 @@ public class Main2ActivityTest {
         ShadowMediaPlayer last = shadowOf(player());
         controller.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, last.getState());
+
+        // Players of earlier taps are released as their sounds end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     @Test

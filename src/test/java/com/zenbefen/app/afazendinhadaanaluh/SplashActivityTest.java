@@ -72,4 +72,15 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         assertTrue("another ad is requested after the first closes", ad.isLoaded());
     }
+
+    @Test
+    public void backingOutOfTheSplashOpensNothingLater() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+
+        Thread.sleep(6000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(controller.get()).peekNextStartedActivity());
+    }
 }
