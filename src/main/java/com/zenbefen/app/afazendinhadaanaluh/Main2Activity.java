@@ -43,7 +43,7 @@ public class Main2Activity extends AppCompatActivity {
         // compiles to a plain static access, so this does not throw.
         MobileAds.initialize(this, constantes.ID_APPGOOGLE_OFICIAL);
 
-        mAdview = (AdView) findViewById(R.id.adViewMain);
+        mAdview = findViewById(R.id.adViewMain);
         // Ad requests are marked child-directed. SplashActivity builds its requests with the same
         // flag, so change both together.
         AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true)
@@ -54,35 +54,35 @@ public class Main2Activity extends AppCompatActivity {
 
         // Every id must exist in activity_main2. A missing one leaves its field null, and the
         // setOnClickListener call below then throws.
-        gato = (ImageView) findViewById(R.id.gato); //Gato
-        cachorro = (ImageView) findViewById(R.id.cachorro); //Cachorro
-        elefante = (ImageView) findViewById(R.id.elefante); //Elefante
-        galo = (ImageView) findViewById(R.id.galo); //Galo
-        leao = (ImageView) findViewById(R.id.leao); //Leao
-        macaco = (ImageView) findViewById(R.id.macaco); //Macaco
-        ovelha = (ImageView) findViewById(R.id.ovelha); //Ovelha
-        panda = (ImageView) findViewById(R.id.panda); //Panda
-        porco = (ImageView) findViewById(R.id.porco); //Porco
-        raposa = (ImageView) findViewById(R.id.raposa); //Raposa
-        urso = (ImageView) findViewById(R.id.urso); //Urso
-        vaca = (ImageView) findViewById(R.id.vaca); //Vaca
-        zebra = (ImageView) findViewById(R.id.zebra); //Zebra
-        cavalo = (ImageView) findViewById(R.id.cavalo); //Cavalo
-        pato = (ImageView) findViewById(R.id.pato); //Pato
-        tigre = (ImageView) findViewById(R.id.tigre); //Tigre
-        abelha = (ImageView) findViewById(R.id.abelha); //Abelha
-        aguia = (ImageView) findViewById(R.id.aguia); //Aguia
-        arara = (ImageView) findViewById(R.id.arara); //Arara
-        asno = (ImageView) findViewById(R.id.asno); //Asno
-        cabra = (ImageView) findViewById(R.id.cabra); //Cabra
-        camelo = (ImageView) findViewById(R.id.camelo); //Camelo
-        canguru = (ImageView) findViewById(R.id.canguru); //Canguru
-        caucatua = (ImageView) findViewById(R.id.caucatua); //Caucatua
-        cegonha = (ImageView) findViewById(R.id.cegonha); //Cegonha
-        girafa = (ImageView) findViewById(R.id.girafa); //Girafa
+        gato = findViewById(R.id.gato); //Gato
+        cachorro = findViewById(R.id.cachorro); //Cachorro
+        elefante = findViewById(R.id.elefante); //Elefante
+        galo = findViewById(R.id.galo); //Galo
+        leao = findViewById(R.id.leao); //Leao
+        macaco = findViewById(R.id.macaco); //Macaco
+        ovelha = findViewById(R.id.ovelha); //Ovelha
+        panda = findViewById(R.id.panda); //Panda
+        porco = findViewById(R.id.porco); //Porco
+        raposa = findViewById(R.id.raposa); //Raposa
+        urso = findViewById(R.id.urso); //Urso
+        vaca = findViewById(R.id.vaca); //Vaca
+        zebra = findViewById(R.id.zebra); //Zebra
+        cavalo = findViewById(R.id.cavalo); //Cavalo
+        pato = findViewById(R.id.pato); //Pato
+        tigre = findViewById(R.id.tigre); //Tigre
+        abelha = findViewById(R.id.abelha); //Abelha
+        aguia = findViewById(R.id.aguia); //Aguia
+        arara = findViewById(R.id.arara); //Arara
+        asno = findViewById(R.id.asno); //Asno
+        cabra = findViewById(R.id.cabra); //Cabra
+        camelo = findViewById(R.id.camelo); //Camelo
+        canguru = findViewById(R.id.canguru); //Canguru
+        caucatua = findViewById(R.id.caucatua); //Caucatua
+        cegonha = findViewById(R.id.cegonha); //Cegonha
+        girafa = findViewById(R.id.girafa); //Girafa
         // sair gets no listener in this method. The exit flow lives in sair(View), which has the
         // signature a layout onClick binding needs.
-        sair = (ImageView) findViewById(R.id.sair); //Sair
+        sair = findViewById(R.id.sair); //Sair
 
         //Acao do clique do botao - Gato
         gato.setOnClickListener(new View.OnClickListener() {

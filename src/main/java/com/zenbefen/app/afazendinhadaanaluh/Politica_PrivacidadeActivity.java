@@ -12,7 +12,7 @@ public class Politica_PrivacidadeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_politica__privacidade);
 
         //Atualizando o conteudo
-        WebView wv_content = (WebView) findViewById(R.id.wv_content);
+        WebView wv_content = findViewById(R.id.wv_content);
         // The page is fetched over the network each time this screen opens, so it needs
         // connectivity to show.
         wv_content.loadUrl("https://studio.example/politica-de-privacidade/");

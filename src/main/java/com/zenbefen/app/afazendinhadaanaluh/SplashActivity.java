@@ -60,7 +60,7 @@ public class SplashActivity extends Activity {
             }
         });
 
-        imageView = (ImageView) findViewById(R.id.imagemSplash);
+        imageView = findViewById(R.id.imagemSplash);
 
         //Carregando a animacao
         Animation myFadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade);
