@@ -337,12 +337,12 @@ public class Main2Activity extends AppCompatActivity {
                         // Order matters here. The launcher is brought up first so the screen
                         // doesn't go blank. finish() then closes this activity, and System.exit(0)
                         // ends the whole process, so nothing after it runs.
-                        Intent iii = new Intent(Intent.ACTION_MAIN);
-                        iii.addCategory(Intent.CATEGORY_HOME);
+                        Intent home = new Intent(Intent.ACTION_MAIN);
+                        home.addCategory(Intent.CATEGORY_HOME);
                         // FLAG_ACTIVITY_NEW_TASK is needed because the home launcher runs in its
                         // own task, not this app's.
-                        iii.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(iii);
+                        home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(home);
                         finish();
                         System.exit(0);
                     }
